@@ -90,9 +90,9 @@ public class NavigationXppParser {
 												
 						NavigationGroupNode node = groupNodes.pop();						
 						
-						// Whether a closed group joins the enclosing group or the root depends on
-						// how many groups are still open after the pop.
-						if (groupNodes.size() > 1) {
+						// A closed group joins the enclosing group while one is still open, else
+						// the root.
+						if (!groupNodes.isEmpty()) {
 							groupNodes.peek().getChildren().add(node);
 						}
 						else {		
