@@ -30,7 +30,7 @@ public class SublistActivity extends ListActivity {
         setContentView(R.layout.activity_sublist);
         
         Intent startingIntent = getIntent();
-        if ((startingIntent != null)) {
+        if (startingIntent != null) {
         	if (startingIntent.hasExtra("title")) {
         		setTitle(startingIntent.getStringExtra("title"));
         	}
@@ -72,7 +72,7 @@ public class SublistActivity extends ListActivity {
 		
 		// The position indexes the same children list the adapter was built from, so list rows and
 		// tree children must stay in the same order.
-		NavigationNode selectedNode = (NavigationNode)Navigation.getInstance().getGroupNodeForNodePath(currentNodePath).getChildren().get(position);
+		NavigationNode selectedNode = Navigation.getInstance().getGroupNodeForNodePath(currentNodePath).getChildren().get(position);
 		
 		if(selectedNode instanceof NavigationGroupNode) {
 			intent = new Intent(this, SublistActivity.class);
