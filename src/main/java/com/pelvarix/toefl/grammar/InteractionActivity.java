@@ -25,7 +25,7 @@ public class InteractionActivity extends ListActivity {
 		setContentView(R.layout.activity_interaction);
 		setTitle(getIntent().getStringExtra("interactionTitle"));
 		
-		questionView = (TextView) findViewById(R.id.question);
+		questionView = findViewById(R.id.question);
 		questions = ActivitiesDatabaseHelper.getInstance(getApplicationContext())
 				.getInteractionQuestions(getIntent().getStringExtra("interactionIdentifier"));
 		if (questions.moveToFirst()) {
