@@ -37,7 +37,7 @@ public class AppTest {
 	public void parserNestsGroupInEnclosingGroup() {
 		NavigationGroupNode root = NavigationXppParser.parseNavigation(RuntimeEnvironment.getApplication().getResources().getXml(R.xml.navigation));
 		assertEquals(2, root.getChildren().size());
-		NavigationGroupNode verbs = (NavigationGroupNode) ((NavigationGroupNode) root.getChildren().get(0)).getChildren().get(1);
+		assertEquals("Verbs", ((NavigationGroupNode) root.getChildren().get(0)).getChildren().get(1).getTitle());
 	}
 	
 	@Test
